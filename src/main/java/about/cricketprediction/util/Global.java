@@ -4,7 +4,7 @@ package about.cricketprediction.util;
  * Shared mutable state: endpoint URLs plus match and package values read by the fragments.
  */
 public class Global {
-    public static String URL_BASE = "http://match-tips.example/api/";
+    public static String URL_BASE = System.getProperty("api.base", "http://match-tips.example/api/");
     /**
      * Every endpoint but push registration ends in "/4", built by plain concatenation onto
      * URL_BASE, so URL_BASE must keep its trailing slash.
