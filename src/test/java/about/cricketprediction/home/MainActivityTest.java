@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import about.cricketprediction.R;
+import about.cricketprediction.home.fragments.PackageFragment;
 import about.cricketprediction.util.Global;
 import about.cricketprediction.util.PrefEditor;
 
@@ -123,6 +124,11 @@ public class MainActivityTest {
         PrefEditor.setData(activity, "disclaimer", "Cached");
         screen(activity).onError("HTTP 404", "", 1);
         assertEquals("Cached", text(activity, R.id.textView1));
+
+        RequestListener left = screen(activity);
+        activity.show(new PackageFragment());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        left.onError("HTTP 404", "", 1);
     }
 
     @Test

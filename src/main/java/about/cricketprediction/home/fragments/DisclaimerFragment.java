@@ -56,12 +56,16 @@ public class DisclaimerFragment extends Fragment implements RequestManager.Reque
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            onError(ex.toString(), tag, requestCode);
         }
     }
 
     @Override
     public void onError(String error, String tag, int requestCode) {
         // Network failure falls back to the same cache as a non-Success reply.
+        if (getActivity() == null) {
+            return;
+        }
         textView.setText(PrefEditor.getData(getActivity(), "disclaimer", "Not Available"));
     }
 }

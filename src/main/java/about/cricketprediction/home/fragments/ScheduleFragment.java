@@ -67,6 +67,7 @@ public class ScheduleFragment extends Fragment implements RequestManager.Request
                 matchesListView.setAdapter(new ScheduleAdapter(getActivity(), matchesEntries));
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
