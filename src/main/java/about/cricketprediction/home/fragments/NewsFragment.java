@@ -64,12 +64,12 @@ public class NewsFragment extends Fragment implements RequestManager.RequestList
             if (object.optString("status").equals("Success")) {
                 JSONArray newsArray = object.getJSONArray("news");
                 for (int j = 0; j < newsArray.length(); j++) {
-                    JSONObject object1 = newsArray.getJSONObject(j);
+                    JSONObject newsObject = newsArray.getJSONObject(j);
                     NewsData data = new NewsData();
                     // getString throws if "news_id" or "heading" is missing, which abandons the
                     // rest of the array and leaves the list without an adapter.
-                    data.setNewsId(object1.getString("news_id"));
-                    data.setNewsHeading(object1.getString("heading"));
+                    data.setNewsId(newsObject.getString("news_id"));
+                    data.setNewsHeading(newsObject.getString("heading"));
                     newsEntries.add(data);
                 }
                 newsListView.setAdapter(new NewsAdapter(getActivity(), newsEntries));

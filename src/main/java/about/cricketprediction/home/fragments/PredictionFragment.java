@@ -21,18 +21,18 @@ public class PredictionFragment extends Fragment {
 
         TextView textTeam = view.findViewById(R.id.teams_textView);
         TextView textStadium = view.findViewById(R.id.match_detail_text_view);
-        TextView textcaption1 = view.findViewById(R.id.prediction_status_text_view_0);
-        TextView textcaption2 = view.findViewById(R.id.prediction_status_text_view_1);
-        TextView textcaption3 = view.findViewById(R.id.prediction_status_text_view_2);
+        TextView textCaption1 = view.findViewById(R.id.prediction_status_text_view_0);
+        TextView textCaption2 = view.findViewById(R.id.prediction_status_text_view_1);
+        TextView textCaption3 = view.findViewById(R.id.prediction_status_text_view_2);
 
         // With team_a "A", team_b "B", match "Final" this gives "A Vs B,\nFinal".
         textTeam.setText(String.format("%s Vs %s,\n%s", Global.team_a, Global.team_b, Global.match));
         // Stadium and time on two lines, e.g. "Ground\n7 PM".
         textStadium.setText(String.format("%s\n%s", Global.stadium, Global.time));
 
-        textcaption1.setText(Global.caption_1);
-        textcaption2.setText(Global.caption_2);
-        textcaption3.setText(Global.caption_3);
+        textCaption1.setText(Global.caption_1);
+        textCaption2.setText(Global.caption_2);
+        textCaption3.setText(Global.caption_3);
         return view;
     }
 }

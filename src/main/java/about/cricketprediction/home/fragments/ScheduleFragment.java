@@ -53,13 +53,13 @@ public class ScheduleFragment extends Fragment implements RequestManager.Request
             if (object.optString("status").equals("Success")) {
                 // Each entry needs "name", "time" and "stadium"; one missing key throws and no
                 // adapter is set.
-                JSONArray newsArray = object.getJSONArray("upcoming_matches");
-                for (int j = 0; j < newsArray.length(); j++) {
-                    JSONObject object1 = newsArray.getJSONObject(j);
+                JSONArray matchesArray = object.getJSONArray("upcoming_matches");
+                for (int j = 0; j < matchesArray.length(); j++) {
+                    JSONObject matchObject = matchesArray.getJSONObject(j);
                     ScheduleData data = new ScheduleData();
-                    data.setMatchName(object1.getString("name"));
-                    data.setMatchTime(object1.getString("time"));
-                    data.setStadium(object1.getString("stadium"));
+                    data.setMatchName(matchObject.getString("name"));
+                    data.setMatchTime(matchObject.getString("time"));
+                    data.setStadium(matchObject.getString("stadium"));
                     matchesEntries.add(data);
                 }
                 // The adapter is only set on a "Success" status; otherwise the list keeps whatever
