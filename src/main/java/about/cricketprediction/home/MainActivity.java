@@ -31,7 +31,7 @@ public class MainActivity extends FragmentActivity implements RequestManager.Req
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RequestManager.getInstance().get(Global.URL_PREDICTION, MainActivity.this, 1);
+        RequestManager.getInstance().get(Global.URL_PREDICTION, this, 1);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class NewsDetailActivity extends Activity implements RequestManager.Reque
         descriptionView = findViewById(R.id.description_textView);
 
         String url = Global.URL_NEWS_DETAILS + "/" + getIntent().getStringExtra("news_ID");
-        RequestManager.getInstance().get(url, NewsDetailActivity.this, 1);
+        RequestManager.getInstance().get(url, this, 1);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class NewsFragment extends Fragment implements RequestManager.RequestList
         newsEntries = new ArrayList<>();
         newsListView = view.findViewById(R.id.news_listView);
 
-        String url = Global.URL_NEWS;
-        RequestManager.getInstance().get(url, NewsFragment.this, 1);
+        RequestManager.getInstance().get(Global.URL_NEWS, this, 1);
 
         newsListView.setOnItemClickListener(this);
         return view;
@@ -89,8 +88,7 @@ public class NewsFragment extends Fragment implements RequestManager.RequestList
         Intent newsIntent = new Intent(getActivity(), NewsDetailActivity.class);
         // Position indexes newsEntries directly, so the adapter must show entries in the same
         // order they were added.
-        String news = newsEntries.get(position).getNewsId().toString();
-        newsIntent.putExtra("news_ID", news);
+        newsIntent.putExtra("news_ID", newsEntries.get(position).getNewsId());
         // Request code 1 is used only so onActivityResult fires when the detail screen closes.
         startActivityForResult(newsIntent, 1);
     }
@@ -100,7 +98,6 @@ public class NewsFragment extends Fragment implements RequestManager.RequestList
         super.onActivityResult(requestCode, resultCode, data);
         // The cast assumes this fragment is hosted by MainActivity; any other host throws
         // ClassCastException.
-        MainActivity mainActivity = (MainActivity) getActivity();
-        mainActivity.showAd();
+        ((MainActivity) getActivity()).showAd();
     }
 }

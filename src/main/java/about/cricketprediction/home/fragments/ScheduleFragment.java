@@ -34,8 +34,7 @@ public class ScheduleFragment extends Fragment implements RequestManager.Request
         View view = inflater.inflate(R.layout.fragment_schedule, container, false);
         matchesListView = view.findViewById(R.id.schedule_listView);
 
-        String url = Global.URL_SCHEDULE;
-        RequestManager.getInstance().get(url, ScheduleFragment.this, 1);
+        RequestManager.getInstance().get(Global.URL_SCHEDULE, this, 1);
         return view;
     }
 
